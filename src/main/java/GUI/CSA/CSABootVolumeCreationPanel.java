@@ -166,6 +166,12 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			csaConstraints.gridwidth=1;
 			csaConstraints.insets=new Insets(10, 10, 0, 0);
 			add(drivesize, csaConstraints);
+			csaConstraints.gridx = 0;
+			csaConstraints.gridy = 3;
+			icoRaidLevel.setPreferredSize(iIconSize);
+			add(icoRaidLevel, csaConstraints);
+			csaConstraints.gridx = 1;
+			add(raidLevelLabelDescription, csaConstraints);
 			 
 			// Next stays disabled until the user picks an actual RAID level in the combo box.
 			m_objWizardPage.setNextButtonStatus(false);
