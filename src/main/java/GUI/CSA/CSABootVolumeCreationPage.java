@@ -57,8 +57,7 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 	protected void reinitialise()
 	{
 		m_objAdapterHelper=(AdapterHelper)m_hmWizardData.get("AdapterHelper");
-		// This test runs before the mode is refreshed further down, so the help file follows the
-		// mode from the previous visit (or "OnlyCache" on the first one).
+		m_strSelectedMode = (String) m_hmWizardData.get("SelectedMode");
 		if(m_strSelectedMode.equals("OnlyCache"))
 		{
 			m_strHelpFileName="MSM_CSA_ONLY_CACHING";
@@ -73,7 +72,6 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 		// Must run before buildPanel: it sets the configurable size and the spinner maximum that
 		// the panel reads when it builds its controls.
 		calculateMaximumBootVolumeSize();
-		m_strSelectedMode = (String) m_hmWizardData.get("SelectedMode");
 		m_bootVolumeCreationPanel.buildPanel(m_strSelectedMode);
 		contentPane.add(m_bootVolumeCreationPanel);
 		pack();
