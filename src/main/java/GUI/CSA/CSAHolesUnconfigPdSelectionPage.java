@@ -102,6 +102,7 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 
 	public void setUnconfiguredButton()
 	{
+		m_driveGroupSelectionPanel.m_unconfigPdsPresent = !m_adapterHelper.getPDsEligibleForSSCD().isEmpty();
 	}
 
 	@Override
