@@ -10,6 +10,7 @@ import GUIHelper.AdapterHelper;
 import KernelExceptions.VKOperationFailedException;
 
 import Utils.HelpContext;
+import Utils.HelpContextResourse;
 import Utils.HelpException;
 import Utils.HelpInterface;
 import Utils.Resource;
@@ -222,7 +223,7 @@ public class CSAConfigurationSummaryPage extends DefaultWizardPage implements
      * @return The current help page ID.
      */
     public String getHelpPage() {
-        return "MSM_CSA_MANUAL_CONFIGURATION";
+        return HelpContextResourse.getHelpPageName(m_strHelpFileName);
     } // end of getHelpPage() method
 
 } // end of CSAConfigurationSummaryPage class
