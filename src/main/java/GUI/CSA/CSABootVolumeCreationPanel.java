@@ -85,6 +85,8 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			// 4, the model's bounds are inconsistent.
 			m_capacitySpinnerModel = new SpinnerNumberModel(m_iSize, m_iSize, m_maxBootVolumeSize, 1);
 			m_capacitySpinner = new JSpinner(m_capacitySpinnerModel);
+			// The other mode disables Next until a level is picked; the spinner always holds a size.
+			m_objWizardPage.setNextButtonStatus(true);
 
 			String strResource[] = Resource.getResourceMnemonic(Resource.getString("BOOT_DRIVE_SIZE_LABEL","Boot Drive (S)ize (GB) :"));
 			JLabel lblCapacity = new JLabel(strResource[0]);
