@@ -82,9 +82,8 @@ public class VivaldiStartupDialog extends VivaldiBaseDialog {
 		};
 		cacheButton.addActionListener(wizardListener);
 		allocateButton.addActionListener(wizardListener);
-		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		addWindowListener(new WindowAdapter() {
-			public void windowClosed(WindowEvent event) {
+			public void windowClosing(WindowEvent event) {
 				System.exit(0);
 			}
 		});
