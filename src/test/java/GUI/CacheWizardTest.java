@@ -1,0 +1,137 @@
+package GUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import GUIHelper.AdapterHelper;
+
+import RalviNex.LibraryAPI.StoreLib.MR_LD_CONFIG;
+import RalviNex.SASServer;
+
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JSpinner;
+import javax.swing.JTextArea;
+import javax.swing.SpinnerNumberModel;
+
+import org.junit.Test;
+
+/**
+ * The Create Nytro Cache wizard, from the start window's button, on the stand-in's shipped
+ * controller: four eligible unconfigured flash modules of 389545984 blocks and one logical drive.
+ */
+public class CacheWizardTest extends SwingTestCase {
+	private static final String SUCCESS = "The Nytro\u2122 Cache Drive(s) were successfully created.";
+
+	private static void startWizard(SASServer server) throws Exception {
+		onEdt(() -> new VivaldiStartupDialog(server).startCacheWizard());
+	}
+
+	private static void selectRaidLevel(byte raidLevel) throws Exception {
+		onEdt(() -> {
+			findAll(shownPage(), JComboBox.class).get(0).setSelectedItem(raidLevel);
+			return null;
+		});
+	}
+
+	private static String summary() throws Exception {
+		return onEdt(() -> findAll(shownPage(), JTextArea.class).get(0).getText());
+	}
+
+	private static MR_LD_CONFIG[] logicalDrives(SASServer server) throws Exception {
+		return new AdapterHelper(server.getAdapter()).getLogicalDrives();
+	}
+
+	@Test
+	public void onlyCachingCreatesTheCacheDriveAtTheChosenRaidLevel() throws Exception {
+		SASServer server = startServer();
+		startWizard(server);
+		click("Next >");
+		assertFalse(button(shownPage(), "Next >").isEnabled());
+		selectRaidLevel((byte) 1);
+		assertTrue(button(shownPage(), "Next >").isEnabled());
+		boolean isSizeShown = false;
+		boolean isDescriptionShown = false;
+		boolean isIconShown = false;
+		for (JLabel label : findAll(shownPage(), JLabel.class)) {
+			isSizeShown |= label.getText().equals("371.500 GB");
+			isDescriptionShown |= label.getText().contains("\"Disk mirroring\"");
+			isIconShown |= label.getIcon() != null;
+		}
+		assertTrue(isSizeShown && isDescriptionShown && isIconShown);
+		click("Next >");
+		assertEquals("RAID Level:\t\t\t\tRAID 1\nNumber of virtual drives : \t\t\t1\n"
+				+ "Cache Volume Capacity\t\t\t\t371.500 GB\n", summary());
+		assertEquals(SUCCESS, clickForMessage("Finish"));
+
+		MR_LD_CONFIG[] lds = logicalDrives(server);
+		assertEquals(2, lds.length);
+		assertEquals(1, lds[1].targetId);
+		assertEquals(1, lds[1].arrayRef);
+		assertEquals(1, lds[1].PRL);
+		assertEquals(0, lds[1].startBlock);
+		assertEquals(389545984L, lds[1].numBlocks);
+		assertEquals(1, lds[1].isSSCD);
+		assertEquals(4, new AdapterHelper(server.getAdapter()).getArrayHelpers()[1].getPhysicalDrives().size());
+	}
+
+	@Test
+	public void cachingAndBootAfterBackCreatesBootAndCacheDrives() throws Exception {
+		SASServer server = startServer();
+		startWizard(server);
+		click("Next >");
+		click("< Back");
+		click("Caching and Boot");
+		click("Next >");
+		assertEquals("Create Nytro Cache - Specify Boot Drive Size", shownPage().getTitle());
+		assertEquals("csa_caching_and_boot.html", shownPage().getHelpPage());
+		SpinnerNumberModel spinnerModel = (SpinnerNumberModel) findAll(shownPage(), JSpinner.class).get(0).getModel();
+		// a quarter of the four drives
+		assertEquals(185.75, (Double) spinnerModel.getMaximum(), 0.001);
+		onEdt(() -> {
+			spinnerModel.setValue(10.0);
+			return null;
+		});
+		click("Next >");
+		assertEquals("RAID Level:\t\t\t\tRAID 1\nNumber of virtual drives : \t\t\t2\n"
+				+ "Cache Volume Capacity\t\t\t\t361.500 GB\nBoot Volume Capacity\t\t\t\t10.000 GB\n", summary());
+		assertEquals(SUCCESS, clickForMessage("Finish"));
+
+		MR_LD_CONFIG[] lds = logicalDrives(server);
+		assertEquals(3, lds.length);
+		// 10 GB mirrored: 10485760 blocks on each drive
+		assertEquals(0, lds[1].startBlock);
+		assertEquals(10485760L, lds[1].numBlocks);
+		assertEquals(0, lds[1].isSSCD);
+		assertEquals(10485760L, lds[2].startBlock);
+		assertEquals(389545984L - 10485760L, lds[2].numBlocks);
+		assertEquals(1, lds[2].isSSCD);
+	}
+
+	private static boolean isCachingAndBootEnabled(SASServer server) throws Exception {
+		startWizard(server);
+		boolean isEnabled = button(shownPage(), "Caching and Boot").isEnabled();
+		click("Cancel");
+		return isEnabled;
+	}
+
+	@Test
+	public void cachingAndBootNeedsRaid1DrivesAndTwoFreeLogicalDrives() throws Exception {
+		assertTrue(isCachingAndBootEnabled(startServer()));
+		assertFalse(isCachingAndBootEnabled(startServer("pd.1=389545984 512 ineligible", "pd.2=389545984 512 ineligible",
+				"pd.3=389545984 512 ineligible")));
+		assertFalse(isCachingAndBootEnabled(startServer("ctrl.maxLDs=2")));
+	}
+
+	@Test
+	public void refusedConfigurationShowsTheStatusCode() throws Exception {
+		SASServer server = startServer("ctrl.maxLDs=1");
+		startWizard(server);
+		click("Next >");
+		selectRaidLevel((byte) 0);
+		click("Next >");
+		assertEquals("Cannot create configuration: 29", clickForMessage("Finish"));
+		assertEquals(1, logicalDrives(server).length);
+	}
+}
