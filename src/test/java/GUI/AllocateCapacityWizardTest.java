@@ -12,7 +12,6 @@ import RalviNex.SASServer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JTable;
-import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 import org.junit.Test;
@@ -29,14 +28,6 @@ public class AllocateCapacityWizardTest extends SwingTestCase {
 
 	private static void startWizard(SASServer server) throws Exception {
 		onEdt(() -> new VivaldiStartupDialog(server).startAllocateCapacityWizard());
-	}
-
-	private static String summary() throws Exception {
-		return onEdt(() -> findAll(shownPage(), JTextArea.class).get(0).getText());
-	}
-
-	private static MR_LD_CONFIG[] logicalDrives(SASServer server) throws Exception {
-		return new AdapterHelper(server.getAdapter()).getLogicalDrives();
 	}
 
 	/**

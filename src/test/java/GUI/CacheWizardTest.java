@@ -12,7 +12,6 @@ import RalviNex.SASServer;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
-import javax.swing.JTextArea;
 import javax.swing.SpinnerNumberModel;
 
 import org.junit.Test;
@@ -33,14 +32,6 @@ public class CacheWizardTest extends SwingTestCase {
 			findAll(shownPage(), JComboBox.class).get(0).setSelectedItem(raidLevel);
 			return null;
 		});
-	}
-
-	private static String summary() throws Exception {
-		return onEdt(() -> findAll(shownPage(), JTextArea.class).get(0).getText());
-	}
-
-	private static MR_LD_CONFIG[] logicalDrives(SASServer server) throws Exception {
-		return new AdapterHelper(server.getAdapter()).getLogicalDrives();
 	}
 
 	@Test

@@ -2,6 +2,9 @@ package GUI;
 
 import GUI.venus.wizard.DefaultWizardPage;
 
+import GUIHelper.AdapterHelper;
+
+import RalviNex.LibraryAPI.StoreLib.MR_LD_CONFIG;
 import RalviNex.RalviNex_2;
 import RalviNex.SASServer;
 
@@ -20,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -86,6 +90,20 @@ public abstract class SwingTestCase {
 			throw failure.get();
 		}
 		return result.get();
+	}
+
+	/**
+	 * The summary text of the page shown.
+	 */
+	protected static String summary() throws Exception {
+		return onEdt(() -> findAll(shownPage(), JTextArea.class).get(0).getText());
+	}
+
+	/**
+	 * The logical drives on the controller now.
+	 */
+	protected static MR_LD_CONFIG[] logicalDrives(SASServer server) throws Exception {
+		return new AdapterHelper(server.getAdapter()).getLogicalDrives();
 	}
 
 	protected static DefaultWizardPage shownPage() {

@@ -83,10 +83,7 @@ public class CSAVirtualDriveCreationPage extends DefaultWizardPage implements He
 	public void onNext() {
 		for (DriveGroup driveGroup : m_objAdvConfigEngine.getNewlyCreatedDriveGroups()) {
 			// Drives made on an earlier pass are taken back, so the drive group is sized afresh.
-			for (VirtualDrive virtualDrive : driveGroup.getVirtualDrives()) {
-				m_objAdvConfigEngine.returnLDTargetId(virtualDrive.getTargetId());
-			}
-			driveGroup.getVirtualDrives().clear();
+			m_objAdvConfigEngine.removeVirtualDrives(driveGroup);
 			driveGroup.getVirtualDrives().add(new VirtualDrive(m_nameTextField.getText().trim(), driveGroup.getFreeSizeInBlocks(),
 					(byte) m_writePolicyComboBox.getSelectedIndex(), m_objAdvConfigEngine.getLDTargetId(), true));
 		}

@@ -72,13 +72,20 @@ public class AdvanceConfigEngine {
 	 */
 	public void removeDriveGroup(DriveGroup driveGroup) {
 		m_lstNewDGs.remove(driveGroup);
+		removeVirtualDrives(driveGroup);
+		if (!m_lstExistingDGs.contains(driveGroup)) {
+			driveGroup.getSpans().clear();
+		}
+	}
+
+	/**
+	 * Drops the virtual drives to create on the drive group and takes back their target ids.
+	 */
+	public void removeVirtualDrives(DriveGroup driveGroup) {
 		for (VirtualDrive virtualDrive : driveGroup.getVirtualDrives()) {
 			returnLDTargetId(virtualDrive.getTargetId());
 		}
 		driveGroup.getVirtualDrives().clear();
-		if (!m_lstExistingDGs.contains(driveGroup)) {
-			driveGroup.getSpans().clear();
-		}
 	}
 
 	/**
