@@ -13,6 +13,7 @@ public class SASServer {
 	private RalviNex_2 m_parent = null;
 	private ServerStandIn m_host = null;
 	private SASAdapter m_adapter = null;
+	private ServerInformation m_information = new ServerInformation();
 
 	public SASServer(RalviNex_2 parent, ServerStandIn host) throws VKOperationFailedException {
 		m_parent = parent;
@@ -21,7 +22,7 @@ public class SASServer {
 	}
 
 	public ServerInformation getInformation() {
-		return new ServerInformation();
+		return m_information;
 	}
 
 	public boolean isCIMOMServer() {
