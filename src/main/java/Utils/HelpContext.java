@@ -1,5 +1,7 @@
 package Utils;
 
+import GUI.VivaldiStartupDialog;
+
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.InputStream;
@@ -71,7 +73,7 @@ public class HelpContext {
 					in.close();
 				}
 			}
-			String defaultViewer = System.getProperty("os.name").startsWith("Windows") ? "explorer" : "xdg-open";
+			String defaultViewer = VivaldiStartupDialog.isWindows ? "explorer" : "xdg-open";
 			List<String> command = new ArrayList<String>(Arrays.asList(System.getProperty("help.viewer", defaultViewer).trim().split("\\s+")));
 			command.add(page.getAbsolutePath());
 			new ProcessBuilder(command).start();
