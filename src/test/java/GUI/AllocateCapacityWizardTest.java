@@ -31,18 +31,20 @@ public class AllocateCapacityWizardTest extends SwingTestCase {
 	}
 
 	/**
-	 * Puts all four flash modules into one drive group at the RAID level and accepts it.
+	 * Puts the first flash modules into one drive group at the RAID level and accepts it.
+	 *
+	 * @return whether Next is enabled then
 	 */
-	private static void createDriveGroup(byte raidLevel) throws Exception {
+	private static boolean createDriveGroup(byte raidLevel, int drives) throws Exception {
 		onEdt(() -> {
-			findAll(shownPage(), JList.class).get(0).setSelectionInterval(0, 3);
+			findAll(shownPage(), JList.class).get(0).setSelectionInterval(0, drives - 1);
 			findAll(shownPage(), JComboBox.class).get(0).setSelectedItem(raidLevel);
 			return null;
 		});
 		click("Add >");
 		assertFalse(button(shownPage(), "Next >").isEnabled());
 		click("Accept");
-		assertTrue(button(shownPage(), "Next >").isEnabled());
+		return button(shownPage(), "Next >").isEnabled();
 	}
 
 	@Test
@@ -84,7 +86,7 @@ public class AllocateCapacityWizardTest extends SwingTestCase {
 		startWizard(server);
 		click(UNCONFIGURED);
 		click("Next >");
-		createDriveGroup((byte) 1);
+		assertTrue(createDriveGroup((byte) 1, 4));
 		click("Next >");
 		click("Next >");
 		String summary = summary();
@@ -110,7 +112,7 @@ public class AllocateCapacityWizardTest extends SwingTestCase {
 		click("< Back");
 		click(UNCONFIGURED);
 		click("Next >");
-		createDriveGroup((byte) 0);
+		assertTrue(createDriveGroup((byte) 0, 4));
 		click("Next >");
 		click("Next >");
 		String summary = summary();
@@ -124,6 +126,14 @@ public class AllocateCapacityWizardTest extends SwingTestCase {
 		assertEquals(1, lds[1].targetId);
 		assertEquals(1, lds[1].arrayRef);
 		assertEquals(389545984L, lds[1].numBlocks);
+	}
+
+	@Test
+	public void acceptNeedsTheDrivesOfTheRaidLevel() throws Exception {
+		startWizard(startServer());
+		click(UNCONFIGURED);
+		click("Next >");
+		assertFalse(createDriveGroup((byte) 1, 1));
 	}
 
 	private static boolean[] choices(SASServer server) throws Exception {

@@ -60,7 +60,8 @@ public class CacheWizardTest extends SwingTestCase {
 		assertEquals(2, lds.length);
 		assertEquals(1, lds[1].targetId);
 		assertEquals(1, lds[1].arrayRef);
-		assertEquals(1, lds[1].PRL);
+		// RAID 1 on more drives than its maximum of 2
+		assertEquals(17, lds[1].PRL);
 		assertEquals(0, lds[1].startBlock);
 		assertEquals(389545984L, lds[1].numBlocks);
 		assertEquals(1, lds[1].isSSCD);
@@ -98,6 +99,26 @@ public class CacheWizardTest extends SwingTestCase {
 		assertEquals(10485760L, lds[2].startBlock);
 		assertEquals(389545984L - 10485760L, lds[2].numBlocks);
 		assertEquals(1, lds[2].isSSCD);
+	}
+
+	@Test
+	public void raid1OnThreeDrivesHoldsHalfOfThem() throws Exception {
+		SASServer server = startServer("pd.0=100000000 512 eligible", "pd.1=100000000 512 eligible",
+				"pd.2=100000000 512 eligible", "pd.3=389545984 512 ineligible");
+		startWizard(server);
+		click("Next >");
+		selectRaidLevel((byte) 1);
+		boolean isSizeShown = false;
+		for (JLabel label : findAll(shownPage(), JLabel.class)) {
+			isSizeShown |= label.getText().equals("71.526 GB");
+		}
+		assertTrue(isSizeShown);
+		click("Next >");
+		assertEquals(SUCCESS, clickForMessage("Finish"));
+
+		MR_LD_CONFIG[] lds = logicalDrives(server);
+		assertEquals(17, lds[1].PRL);
+		assertEquals(100000000L, lds[1].numBlocks);
 	}
 
 	private static boolean isCachingAndBootEnabled(SASServer server) throws Exception {

@@ -8,6 +8,8 @@ import GUI.venus.configuration.advanced.RaidLevelRenderer;
 import GUIHelper.AdapterHelper;
 import GUIHelper.PhysicalDriveHelper;
 
+import RalviNex.SASAdapter.SASAdapter;
+
 import Utils.Resource;
 
 import java.awt.BorderLayout;
@@ -139,6 +141,9 @@ public class CSAAdvancedDriveGroupSettings {
 		m_dgTreePanel.getDriveGroupsTree().expandPath(new TreePath(driveGroupNode.getPath()));
 	}
 
+	/**
+	 * Completes the drive group being built, when it holds the drives that the chosen RAID level needs.
+	 */
 	private void acceptDriveGroup() {
 		DefaultMutableTreeNode rootNode = m_dgTreePanel.getRootNode();
 		if (rootNode.getChildCount() == 0) {
@@ -146,7 +151,13 @@ public class CSAAdvancedDriveGroupSettings {
 		}
 		DefaultMutableTreeNode lastNode = (DefaultMutableTreeNode) rootNode.getLastChild();
 		DriveGroup driveGroup = (DriveGroup) lastNode.getUserObject();
-		driveGroup.setRaidLevel((Byte) m_raidLevelComboBox.getSelectedItem());
+		byte bRaidLevel = (Byte) m_raidLevelComboBox.getSelectedItem();
+		int iMinDrives = bRaidLevel == 1 ? ((SASAdapter) AdvanceConfigEngine.getAdapterHelper().getDeviceObject()).getInformation()
+				.getpdsForRaidLevels_MR_CTRL_INFO().getMinPdRAIDLevel_1() : 1;
+		if (driveGroup.isCompleted() || lastNode.getChildCount() < iMinDrives) {
+			return;
+		}
+		driveGroup.setRaidLevel(bRaidLevel);
 		driveGroup.setCompleted(true);
 		m_dgTreePanel.getTreeModel().nodeChanged(lastNode);
 		m_objWizardPage.setNextButtonStatus(true);

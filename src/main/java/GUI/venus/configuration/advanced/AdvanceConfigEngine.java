@@ -146,13 +146,19 @@ public class AdvanceConfigEngine {
 				}
 				config.array.add(array);
 			}
+			// Each logical drive ends at the first whole block per drive that holds it and those
+			// before it, so rounding up never takes more than all of them need together.
+			long lFirstBlock = lStartBlock;
+			long lSize = 0;
+			int iDataHalfDrives = driveGroup.getDataHalfDriveCount(span);
 			for (VirtualDrive virtualDrive : driveGroup.getVirtualDrives()) {
 				MR_LD_CONFIG ld = new MR_LD_CONFIG();
 				ld.targetId = virtualDrive.getTargetId();
 				ld.arrayRef = span.getSpanId();
 				ld.PRL = driveGroup.getRaidLevel();
 				ld.startBlock = lStartBlock;
-				ld.numBlocks = virtualDrive.getSize() / driveGroup.getDataDriveCount(span);
+				lSize += virtualDrive.getSize();
+				ld.numBlocks = lFirstBlock + (lSize * 2 + iDataHalfDrives - 1) / iDataHalfDrives - lStartBlock;
 				ld.name = virtualDrive.getName();
 				ld.writePolicy = virtualDrive.getWritePolicy();
 				ld.isSSCD = (byte) (virtualDrive.isCacheDrive() ? 1 : 0);

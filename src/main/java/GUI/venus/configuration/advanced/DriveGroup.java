@@ -100,27 +100,28 @@ public class DriveGroup {
 	}
 
 	/**
-	 * @return the drives of a span that hold data rather than mirror or parity
+	 * @return the halves of a span's drives that hold data rather than mirror or parity: a mirror
+	 *         keeps half of every drive, so three drives at RAID 1 hold one and a half drives of data
 	 */
-	int getDataDriveCount(Span span) {
+	int getDataHalfDriveCount(Span span) {
 		int iDrives = span.getNumberOfDrives();
 		switch (m_bRaidLevel) {
 		case 1:
 		case 17:
-			return iDrives / 2;
-		case 5:
-			return iDrives - 1;
-		case 6:
-			return iDrives - 2;
-		default:
 			return iDrives;
+		case 5:
+			return 2 * (iDrives - 1);
+		case 6:
+			return 2 * (iDrives - 2);
+		default:
+			return 2 * iDrives;
 		}
 	}
 
 	public long getTotalCapacityInBlocks() {
 		long lTotal = 0;
 		for (Span span : m_lstSpans) {
-			lTotal += span.getDriveSize() * getDataDriveCount(span);
+			lTotal += span.getDriveSize() * getDataHalfDriveCount(span) / 2;
 		}
 		return lTotal;
 	}

@@ -9,6 +9,9 @@ import GUIHelper.AdapterHelper;
 
 import KernelExceptions.VKOperationFailedException;
 
+import RalviNex.LibraryAPI.StoreLib.pdsForRaidLevels_MR_CTRL_INFO;
+import RalviNex.SASAdapter.SASAdapter;
+
 import Utils.Resource;
 
 /**
@@ -57,8 +60,16 @@ public class SimpleConfigEngine {
 
 	public void fireConfigCommand() throws VKOperationFailedException {
 		AdvanceConfigEngine engine = new AdvanceConfigEngine(m_objAdapterHelper);
-		DriveGroup driveGroup = new DriveGroup(Resource.getString("DRIVE_GROUP_TEXT", "Drive Group"),
-				m_simpleConfigParams.getRAIDLevel());
+		byte bRaidLevel = m_simpleConfigParams.getRAIDLevel();
+		int iDrives = m_simpleConfigParams.getPDListForDriveGroup().size();
+		pdsForRaidLevels_MR_CTRL_INFO raidLevels = ((SASAdapter) m_objAdapterHelper.getDeviceObject()).getInformation()
+				.getpdsForRaidLevels_MR_CTRL_INFO();
+		// As on the drive group page: RAID 1 on more drives than its maximum, and at least the
+		// RAID 1E minimum, is level 17.
+		if (bRaidLevel == 1 && iDrives > raidLevels.getMaxPdRAIDLevel_1() && iDrives >= raidLevels.getMinPdRaidLevel_1E_RLQ0()) {
+			bRaidLevel = 17;
+		}
+		DriveGroup driveGroup = new DriveGroup(Resource.getString("DRIVE_GROUP_TEXT", "Drive Group"), bRaidLevel);
 		Span span = new Span(driveGroup, m_simpleConfigParams.getPDListForDriveGroup());
 		span.setSpanId(engine.getArrayReference());
 		driveGroup.addSpan(span);
