@@ -67,13 +67,28 @@ public class VivaldiStartupDialog extends VivaldiBaseDialog {
 				new VersionDetailsDialog(m_server).setVisible(true);
 			}
 		});
+		// Creating a cache drive needs eligible unconfigured drives; a wizard may have used them. A
+		// wizard's first page closes when the wizard ends.
+		final WindowAdapter cacheButtonUpdater = new WindowAdapter() {
+			public void windowActivated(WindowEvent event) {
+				try {
+					cacheButton.setEnabled(!new AdapterHelper(m_server.getAdapter()).getPDsEligibleForSSCD().isEmpty());
+				} catch (VKOperationFailedException e) {
+					e.printStackTrace();
+				}
+			}
+
+			public void windowClosed(WindowEvent event) {
+				windowActivated(event);
+			}
+		};
 		ActionListener wizardListener = new ActionListener() {
 			public void actionPerformed(ActionEvent event) {
 				try {
 					if (event.getSource() == cacheButton) {
-						startCacheWizard();
+						startCacheWizard().addWindowListener(cacheButtonUpdater);
 					} else {
-						startAllocateCapacityWizard();
+						startAllocateCapacityWizard().addWindowListener(cacheButtonUpdater);
 					}
 				} catch (VKOperationFailedException e) {
 					e.printStackTrace();
@@ -82,6 +97,7 @@ public class VivaldiStartupDialog extends VivaldiBaseDialog {
 		};
 		cacheButton.addActionListener(wizardListener);
 		allocateButton.addActionListener(wizardListener);
+		addWindowListener(cacheButtonUpdater);
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent event) {
 				System.exit(0);

@@ -9,6 +9,7 @@ import GUIHelper.AdapterHelper;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_CONFIG;
 import RalviNex.SASServer;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JSpinner;
@@ -119,6 +120,38 @@ public class CacheWizardTest extends SwingTestCase {
 		MR_LD_CONFIG[] lds = logicalDrives(server);
 		assertEquals(17, lds[1].PRL);
 		assertEquals(100000000L, lds[1].numBlocks);
+	}
+
+	private static final String CACHE_BUTTON = "Create Nytro\u2122 Cache";
+
+	@Test
+	public void startWindowOffersTheWizardOnlyWhileEligibleUnconfiguredDrivesAreLeft() throws Exception {
+		SASServer server = startServer("pd.0=389545984 512 ineligible", "pd.1=389545984 512 ineligible",
+				"pd.2=389545984 512 ineligible", "pd.3=389545984 512 ineligible");
+		VivaldiStartupDialog dialog = onEdt(() -> new VivaldiStartupDialog(server));
+		onEdt(() -> {
+			dialog.setVisible(true);
+			return null;
+		});
+		for (int i = 0; i < 100 && !dialog.isActive(); i++) {
+			Thread.sleep(50);
+		}
+		assertFalse(onEdt(() -> button(dialog, CACHE_BUTTON).isEnabled()));
+
+		// not shown, so only the end of the wizard updates it
+		SASServer shippedServer = startServer();
+		AbstractButton shippedCacheButton = onEdt(() -> button(new VivaldiStartupDialog(shippedServer), CACHE_BUTTON));
+		assertTrue(onEdt(() -> shippedCacheButton.isEnabled()));
+		onEdt(() -> {
+			shippedCacheButton.doClick();
+			return null;
+		});
+		click("Caching and Boot");
+		click("Next >");
+		click("Next >");
+		assertEquals(SUCCESS, clickForMessage("Finish"));
+		// the wizard used all four drives
+		assertFalse(onEdt(() -> shippedCacheButton.isEnabled()));
 	}
 
 	private static boolean isCachingAndBootEnabled(SASServer server) throws Exception {
