@@ -51,14 +51,6 @@ public class KernelConstants {
 		switch (raidLevel) {
 		case 17:
 			return adapterType == 2 ? "RAID 1E" : "RAID 10";
-		case 64:
-			return "RAID 00";
-		case 65:
-			return "RAID 10";
-		case 69:
-			return "RAID 50";
-		case 70:
-			return "RAID 60";
 		default:
 			return "RAID " + raidLevel;
 		}

@@ -16,7 +16,6 @@ import javax.swing.AbstractAction;
 import javax.swing.JComponent;
 import javax.swing.JRootPane;
 import javax.swing.KeyStroke;
-import javax.swing.RootPaneContainer;
 
 /**
  * Opens help pages, shipped in the program under help/, in the help viewer: the command in the
@@ -25,20 +24,15 @@ import javax.swing.RootPaneContainer;
 public class HelpContext {
 
 	/**
-	 * Binds F1 on the window to its help page.
+	 * Checks that the window has a help page; a wizard page opens it on Help and F1.
 	 *
 	 * @throws HelpException
 	 *             when the window has no help page
 	 */
-	public static void registerHelp(final HelpInterface objHelp) throws HelpException {
+	public static void registerHelp(HelpInterface objHelp) throws HelpException {
 		if (objHelp.getHelpPage() == null) {
 			throw new HelpException("No help page for " + objHelp.getClass().getName());
 		}
-		bindF1(((RootPaneContainer) objHelp).getRootPane(), new Runnable() {
-			public void run() {
-				executeHelpProcess(objHelp.getHelpPage());
-			}
-		});
 	}
 
 	/**

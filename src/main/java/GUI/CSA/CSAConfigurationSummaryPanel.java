@@ -17,7 +17,6 @@ public class CSAConfigurationSummaryPanel extends JPanel {
 	public CSAConfigurationSummaryPanel(String strSummary) {
 		super(new BorderLayout());
 		m_summaryTextArea.setEditable(false);
-		m_summaryTextArea.setTabSize(4);
 		setSummaryText(strSummary);
 		JScrollPane scrollPane = new JScrollPane(m_summaryTextArea);
 		scrollPane.setPreferredSize(new Dimension(560, 260));

@@ -1,5 +1,7 @@
 package GUI.venus.configuration.advanced;
 
+import GUI.CSA.CSABootVolumeCreationPanel;
+
 import GUIHelper.AdapterHelper;
 
 import RalviNex.SASAdapter.SASAdapter;
@@ -8,14 +10,13 @@ import javax.swing.DefaultComboBoxModel;
 
 /**
  * The RAID levels (Byte) that a number of drives allows: RAID 0 from one drive, RAID 1 from the
- * controller's RAID 1 minimum; optionally led by RAID_LEVEL_SELECT, selected first.
+ * controller's RAID 1 minimum; optionally led by CSABootVolumeCreationPanel.RAID_LEVEL_SELECT,
+ * selected first.
  */
 public class RaidLevelComboBoxModel extends DefaultComboBoxModel {
-	public static final byte RAID_LEVEL_SELECT = -1;
-
 	public RaidLevelComboBoxModel(AdapterHelper objAdapterHelper, int iNumberOfDrives, boolean isSelectEntry) {
 		if (isSelectEntry) {
-			addElement(RAID_LEVEL_SELECT);
+			addElement(CSABootVolumeCreationPanel.RAID_LEVEL_SELECT);
 		}
 		if (iNumberOfDrives >= 1) {
 			addElement((byte) 0);

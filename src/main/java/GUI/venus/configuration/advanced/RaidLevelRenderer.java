@@ -1,5 +1,7 @@
 package GUI.venus.configuration.advanced;
 
+import GUI.CSA.CSABootVolumeCreationPanel;
+
 import GUIHelper.AdapterHelper;
 
 import RalviNex.SASAdapter.SASAdapter;
@@ -26,7 +28,7 @@ public class RaidLevelRenderer extends DefaultListCellRenderer {
 	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean hasFocus) {
 		// An empty combo box renders null.
 		String strText = "";
-		if (value != null && (Byte) value == RaidLevelComboBoxModel.RAID_LEVEL_SELECT) {
+		if (value != null && (Byte) value == CSABootVolumeCreationPanel.RAID_LEVEL_SELECT) {
 			strText = Resource.getString("RAID_LEVEL_SELECT_TEXT", "Select RAID level");
 		} else if (value != null) {
 			strText = KernelConstants.getRaidLevelString((Byte) value, ((SASAdapter) m_objAdapterHelper.getDeviceObject()).getAdapterType());
