@@ -8,8 +8,6 @@ import GUI.venus.configuration.advanced.RaidLevelRenderer;
 import GUIHelper.AdapterHelper;
 import GUIHelper.PhysicalDriveHelper;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import Utils.Resource;
 
 import java.awt.BorderLayout;
@@ -152,9 +150,8 @@ public class CSAAdvancedDriveGroupSettings {
 		DefaultMutableTreeNode lastNode = (DefaultMutableTreeNode) rootNode.getLastChild();
 		DriveGroup driveGroup = (DriveGroup) lastNode.getUserObject();
 		byte bRaidLevel = (Byte) m_raidLevelComboBox.getSelectedItem();
-		int iMinDrives = bRaidLevel == 1 ? ((SASAdapter) AdvanceConfigEngine.getAdapterHelper().getDeviceObject()).getInformation()
-				.getpdsForRaidLevels_MR_CTRL_INFO().getMinPdRAIDLevel_1() : 1;
-		if (driveGroup.isCompleted() || lastNode.getChildCount() < iMinDrives) {
+		if (driveGroup.isCompleted()
+				|| lastNode.getChildCount() < RaidLevelComboBoxModel.getMinimumDrives(AdvanceConfigEngine.getAdapterHelper(), bRaidLevel)) {
 			return;
 		}
 		driveGroup.setRaidLevel(bRaidLevel);

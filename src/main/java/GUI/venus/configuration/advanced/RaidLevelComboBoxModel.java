@@ -18,12 +18,18 @@ public class RaidLevelComboBoxModel extends DefaultComboBoxModel {
 		if (isSelectEntry) {
 			addElement(CSABootVolumeCreationPanel.RAID_LEVEL_SELECT);
 		}
-		if (iNumberOfDrives >= 1) {
-			addElement((byte) 0);
+		for (byte bRaidLevel = 0; bRaidLevel <= 1; bRaidLevel++) {
+			if (iNumberOfDrives >= getMinimumDrives(objAdapterHelper, bRaidLevel)) {
+				addElement(bRaidLevel);
+			}
 		}
-		if (iNumberOfDrives >= ((SASAdapter) objAdapterHelper.getDeviceObject()).getInformation()
-				.getpdsForRaidLevels_MR_CTRL_INFO().getMinPdRAIDLevel_1()) {
-			addElement((byte) 1);
-		}
+	}
+
+	/**
+	 * @return the drives that the RAID level needs: the controller's minimum for RAID 1, else one
+	 */
+	public static int getMinimumDrives(AdapterHelper objAdapterHelper, byte bRaidLevel) {
+		return bRaidLevel == 1 ? ((SASAdapter) objAdapterHelper.getDeviceObject()).getInformation()
+				.getpdsForRaidLevels_MR_CTRL_INFO().getMinPdRAIDLevel_1() : 1;
 	}
 }
