@@ -156,11 +156,11 @@ public final class MR_DCMD {
     public static final int MR_DCMD_PD_COPYBACK_START = 0x020B0100;
     public static final int MR_DCMD_PD_COPYBACK_ABORT = 0x020B0200;
     /**
-     * Subgroup 0x0C with actions 0x01 and 0x03 (reprovision below). There is no base constant for
+     * Subgroup 0x0C with actions 0x01 to 0x03 (reprovision below). There is no base constant for
      * subgroup 0x0C.
      */
     public static final int MR_DCMD_PD_RECOVER_LOCKED = 0x020C0100;
-    public static final int MR_DCMD_PD_LOCK_KEY_REKEY = 0x020D0000;
+    public static final int MR_DCMD_PD_LOCK_KEY_REKEY = 0x020C0200;
     public static final int MR_DCMD_PD_REPROVISION = 0x020C0300;
     public static final int MR_DCMD_PD_POWER = 0x020D0000;
     public static final int MR_DCMD_PD_POWER_STATE_GET = 0x020D0100;
