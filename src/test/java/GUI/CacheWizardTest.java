@@ -103,6 +103,23 @@ public class CacheWizardTest extends SwingTestCase {
 	}
 
 	@Test
+	public void cachingAndBootBelow16GBTakesTheMinimumBootSize() throws Exception {
+		// two drives of 7 GB: a quarter of them is below the 4 GB minimum
+		SASServer server = startServer("pd.0=14680064 512 eligible", "pd.1=14680064 512 eligible",
+				"pd.2=389545984 512 ineligible", "pd.3=389545984 512 ineligible");
+		startWizard(server);
+		click("Caching and Boot");
+		click("Next >");
+		assertEquals(4.0, ((Number) findAll(shownPage(), JSpinner.class).get(0).getValue()).doubleValue(), 0);
+		click("Next >");
+		assertEquals(SUCCESS, clickForMessage("Finish"));
+
+		MR_LD_CONFIG[] lds = logicalDrives(server);
+		assertEquals(8388608L, lds[1].numBlocks);
+		assertEquals(14680064L - 8388608L, lds[2].numBlocks);
+	}
+
+	@Test
 	public void raid1OnThreeDrivesHoldsHalfOfThem() throws Exception {
 		SASServer server = startServer("pd.0=100000000 512 eligible", "pd.1=100000000 512 eligible",
 				"pd.2=100000000 512 eligible", "pd.3=389545984 512 ineligible");

@@ -81,9 +81,9 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			csaConstraints.insets=new Insets(10, 10, 20, 5);
 			add(new JLabel(Resource.getString("CSA_BOOT_DRIVE_DESC", "<html> Create Nytro Cache drive and Boot drive using Nytro™ Flash Modules. </html>")), csaConstraints);
 			
-			// The minimum and the initial value are both m_iSize (4 GB). If the maximum is below
-			// 4, the model's bounds are inconsistent.
-			m_capacitySpinnerModel = new SpinnerNumberModel(m_iSize, m_iSize, m_maxBootVolumeSize, 1);
+			// The minimum and the initial value are both m_iSize (4 GB); a maximum below that is
+			// raised to it, so the spinner then allows only 4.
+			m_capacitySpinnerModel = new SpinnerNumberModel(m_iSize, m_iSize, Math.max(m_iSize, m_maxBootVolumeSize), 1);
 			m_capacitySpinner = new JSpinner(m_capacitySpinnerModel);
 			// The other mode disables Next until a level is picked; the spinner always holds a size.
 			m_objWizardPage.setNextButtonStatus(true);
