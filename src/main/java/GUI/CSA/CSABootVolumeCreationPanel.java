@@ -42,6 +42,8 @@ public class CSABootVolumeCreationPanel extends JPanel{
 	private JLabel drivesize = new JLabel();
     private SpinnerNumberModel m_capacitySpinnerModel = null;
     private JSpinner m_capacitySpinner = null;
+    /** The combo box is kept across builds; each build replaces its listener. */
+    private ItemListener m_raidLevelItemListener = null;
 
 	public static final byte RAID_LEVEL_SELECT = -1;
 	private int m_iSize = 4;
@@ -178,7 +180,8 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			// Next stays disabled until the user picks an actual RAID level in the combo box.
 			m_objWizardPage.setNextButtonStatus(false);
 
-			m_objRaidLevelCombobox.addItemListener(new ItemListener() 
+			m_objRaidLevelCombobox.removeItemListener(m_raidLevelItemListener);
+			m_raidLevelItemListener = new ItemListener() 
 			{
 				public void itemStateChanged(ItemEvent eventItem)
 				{
@@ -212,7 +215,8 @@ public class CSABootVolumeCreationPanel extends JPanel{
 						drivesize.setText("");
 					}
 				}
-			});
+			};
+			m_objRaidLevelCombobox.addItemListener(m_raidLevelItemListener);
 		}
 		
 	}
