@@ -45,7 +45,8 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 		AdapterHelper adapterHelper=(AdapterHelper)m_hmWizardData.get("AdapterHelper");
 		char getmaxLDs = ((SASAdapter)adapterHelper.getDeviceObject()).getInformation().getmaxLDs();		
 		PhysicalDriveHelper[] pdHelperlocald = AdvanceConfigEngine.getAdapterHelper().getUnconfiguredPhysicalDrives ();
-		// Entries are appended on each visit, so the list can grow with repeated visits.
+		// Counted anew on each check.
+		m_unconfiguredGoodPdList.clear();
 		for(int i=0;i<pdHelperlocald.length;i++)
 		{
 			if( pdHelperlocald[i].getInformation().getproperties_MR_PD_INFO().getIneligibleForSSCD() == 0 )
