@@ -67,6 +67,9 @@ public class CSADriveGroupSelectionPanel extends JPanel
 	{				
 		ButtonGroup buttonGroup = null;
 		
+		// buildPanel may run more than once on the same panel, so earlier components are cleared
+		// first.
+		removeAll();
 		buttonGroup = new ButtonGroup();
 		this.setLayout(new GridBagLayout());
 		

@@ -27,6 +27,9 @@ public class CSAModeSelectionPanel extends JPanel
 	{
 		ButtonGroup buttonGroup = null;
 		
+		// buildPanel may run more than once on the same panel, so earlier components are cleared
+		// first.
+		removeAll();
 		buttonGroup = new ButtonGroup();
 		this.setLayout(new GridBagLayout());
 		
