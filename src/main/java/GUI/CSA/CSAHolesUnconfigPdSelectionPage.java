@@ -68,7 +68,8 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 	@Override
 	public JPanel getContentPanel()
 	{
-		if(m_driveGroupSelectionPanel == null)
+		boolean isNewPanel = m_driveGroupSelectionPanel == null;
+		if(isNewPanel)
 		{
 			constructArrayHoleTableModelForCSA();
 			// The model must be built first, since it also decides whether free capacity can be
@@ -82,8 +83,12 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 		m_hmWizardData.put("HoleAndGDVisited",false);
 		setUnconfiguredButton();		
 		m_driveGroupSelectionPanel.buildPanel();		
-		m_driveGroupSelectionPanel.addItemListener( new RadioButtonItemListener());
-		m_driveGroupSelectionPanel.addListSelectionListener( new ArrayTableListListener());
+		// The panel keeps its button and table, and so the listeners added to them, across visits.
+		if(isNewPanel)
+		{
+			m_driveGroupSelectionPanel.addItemListener( new RadioButtonItemListener());
+			m_driveGroupSelectionPanel.addListSelectionListener( new ArrayTableListListener());
+		}
 		
 		return m_driveGroupSelectionPanel;
 	}
