@@ -1,6 +1,5 @@
 package GUI;
 
-import RalviNex.RalviNex_2;
 import RalviNex.SASServer;
 
 import Utils.ColorHash;
@@ -90,8 +89,7 @@ public class VersionDetailsDialog extends VivaldiBaseDialog
 			versionBuffer.append(server.getFrameworkVersion().trim());
 			versionBuffer.append("<br><br>");
 			versionBuffer.append(Resource.getString("LABLE_KERNELVERSION_TEXT","Kernel Version : "));
-			// The server's parent must be a RalviNex_2, or this cast throws ClassCastException.
-			versionBuffer.append(((RalviNex_2)server.parent()).getRalviNexVersion());
+			versionBuffer.append(server.parent().getRalviNexVersion());
 			// Each plugin description goes on its own line; an empty plugin list leaves only the
 			// framework and kernel lines.
 			for(int i=0;i<server.getPluginList().length;i++)

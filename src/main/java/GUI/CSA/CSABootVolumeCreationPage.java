@@ -7,8 +7,6 @@ import GUI.venus.wizard.DefaultWizardPage;
 import GUIHelper.AdapterHelper;
 import GUIHelper.PhysicalDriveHelper;
 
-import RalviNex.SASPhysical.SASPhysicalDrive;
-
 import Services.KernelConstants;
 
 import Utils.HelpContext;
@@ -125,7 +123,7 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 		// on it.
 		Collections.sort(m_objPDsEligibleForSSCD,new PhysicalDriveSizeComparator());
 		
-		long coercedPDSize = ((SASPhysicalDrive)m_objPDsEligibleForSSCD.get(0).getDeviceObject()).getcoercedSize();
+		long coercedPDSize = m_objPDsEligibleForSSCD.get(0).getDeviceObject().getcoercedSize();
 
 		// Every drive counts as the smallest one. For example, 3 drives at 1000 blocks give 3000
 		// blocks.
@@ -134,7 +132,7 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 		m_bootVolumeCreationPanel.setConfigurableSize(pdsFullSize);
 
 			// the boot drive may take up to a quarter of the total capacity
-			double maxBootVolumeSize = (long)(pdsFullSize/4);
+			double maxBootVolumeSize = pdsFullSize/4;
 		// With no capacity the spinner keeps its default maximum of 4.
 		if(pdsFullSize > 0)
 		{

@@ -7,8 +7,6 @@ import GUI.venus.wizard.DefaultWizardPage;
 
 import GUIHelper.AdapterHelper;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import Services.KernelConstants;
 
 import Utils.Resource;
@@ -257,7 +255,7 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			
 		// Code 17 means RAID 1E when the adapter type is 2, and RAID 10 on any other adapter type.
 		case 17:
-			if(((SASAdapter)m_objAdapterHelper.getDeviceObject()).getAdapterType() == 2)
+			if(m_objAdapterHelper.getDeviceObject().getAdapterType() == 2)
 			{
 				strRaidLevelDescription = Resource.getString("RAID1E_DESC", "<html>RAID level that combines RAID 0's striping capabilities with<br>RAID 1's mirroring protection.</html>");	
 			}
@@ -320,7 +318,7 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			break;
 			
 		case 17:
-			if(((SASAdapter)m_objAdapterHelper.getDeviceObject()).getAdapterType() == 2)
+			if(m_objAdapterHelper.getDeviceObject().getAdapterType() == 2)
 			{
 				icoRaidLevel = Resource.getImage("RAID1E_ICON");
 			}

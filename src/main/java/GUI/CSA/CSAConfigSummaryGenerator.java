@@ -3,13 +3,11 @@ package GUI.CSA;
 import GUI.VivaldiStartupDialog;
 import GUI.venus.configuration.advanced.AdvanceConfigEngine;
 import GUI.venus.configuration.advanced.DriveGroup;
-import GUI.venus.configuration.advanced.Span;
 import GUI.venus.configuration.advanced.VirtualDrive;
 import GUI.venus.configuration.simple.SimpleConfigEngine;
 import GUI.venus.configuration.simple.SimpleConfigParams;
 
 import GUIHelper.AdapterHelper;
-import GUIHelper.PhysicalDriveHelper;
 
 import Services.KernelConstants;
 
@@ -147,13 +145,12 @@ public class CSAConfigSummaryGenerator {
             }
 
             // The size is converted using the user data block size of the first drive in the group
-            // list. That list must be non-empty and its first element a PhysicalDriveHelper, or
-            // the call or the cast throws.
+            // list. That list must be non-empty, or the call throws.
             strBuffSummary
                     .append(KernelConstants.getConvertedSize(
                             m_objSimpleConfigEngine.getCacheVolumeSize(),
-                            ((PhysicalDriveHelper) m_simpleConfigParams
-                                    .getPDListForDriveGroup().get(0))
+                            m_simpleConfigParams
+                                    .getPDListForDriveGroup().get(0)
                                     .getUserDataBlockSize()));
             strBuffSummary.append(NEW_LINE);
 
@@ -171,9 +168,9 @@ public class CSAConfigSummaryGenerator {
                                 .getConvertedSize(
                                         m_objSimpleConfigEngine
                                                 .getBootVolumeSize(),
-                                        ((PhysicalDriveHelper) m_simpleConfigParams
+                                        m_simpleConfigParams
                                                 .getPDListForDriveGroup()
-                                                .get(0)).getUserDataBlockSize()));
+                                                .get(0).getUserDataBlockSize()));
                 strBuffSummary.append(NEW_LINE);
             }
         } else {
@@ -218,8 +215,8 @@ public class CSAConfigSummaryGenerator {
                                         "SUMMARY_NO_OF_DRIVES_USED",
                                         "Number of drives used:"));
                         strBuffSummary.append(TABS_4);
-                        strBuffSummary.append(((Span) objDrvGrp.getSpans()
-                                .get(0)).getNumberOfDrives());
+                        strBuffSummary.append(objDrvGrp.getSpans()
+                                .get(0).getNumberOfDrives());
                     }
 
                     strBuffSummary.append(NEW_LINE);

@@ -9,7 +9,6 @@ import GUIHelper.AdapterHelper;
 import GUIHelper.PhysicalDriveHelper;
 
 import RalviNex.LibraryAPI.StoreLib.pdsForRaidLevels_MR_CTRL_INFO;
-import RalviNex.SASAdapter.SASAdapter;
 
 import Utils.HelpContext;
 import Utils.HelpContextResourse;
@@ -212,8 +211,8 @@ public class CSADriveGroupCreationPage extends DefaultWizardPage implements
                 }
 
                 // Change Raid Level if necessary
-                final pdsForRaidLevels_MR_CTRL_INFO objRaidLevels = ((SASAdapter) m_objAdapterHelper
-                        .getDeviceObject()).getInformation()
+                final pdsForRaidLevels_MR_CTRL_INFO objRaidLevels = m_objAdapterHelper
+                        .getDeviceObject().getInformation()
                         .getpdsForRaidLevels_MR_CTRL_INFO();
                 // A level 1 group with more drives than the controller's level 1 maximum, and at
                 // least the count from getMinPdRaidLevel_1E_RLQ0, is switched to level 17. For

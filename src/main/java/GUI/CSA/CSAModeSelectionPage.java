@@ -7,7 +7,6 @@ import GUIHelper.AdapterHelper;
 import GUIHelper.PhysicalDriveHelper;
 
 import RalviNex.LibraryAPI.StoreLib.pdsForRaidLevels_MR_CTRL_INFO;
-import RalviNex.SASAdapter.SASAdapter;
 
 import Utils.HelpContext;
 import Utils.HelpContextResourse;
@@ -43,7 +42,7 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 	{
 		AdvanceConfigEngine engine = (AdvanceConfigEngine)m_hmWizardData.get("AdvanceConfigEngine");
 		AdapterHelper adapterHelper=(AdapterHelper)m_hmWizardData.get("AdapterHelper");
-		char getmaxLDs = ((SASAdapter)adapterHelper.getDeviceObject()).getInformation().getmaxLDs();		
+		char getmaxLDs = adapterHelper.getDeviceObject().getInformation().getmaxLDs();		
 		PhysicalDriveHelper[] pdHelperlocald = AdvanceConfigEngine.getAdapterHelper().getUnconfiguredPhysicalDrives ();
 		// Counted anew on each check.
 		m_unconfiguredGoodPdList.clear();
@@ -53,7 +52,7 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 				m_unconfiguredGoodPdList.add(pdHelperlocald[i]);			
 		}
 		
-		pdsForRaidLevels_MR_CTRL_INFO pdsRaidInfo = (((SASAdapter)AdvanceConfigEngine.getAdapterHelper().getDeviceObject()).getInformation()).getpdsForRaidLevels_MR_CTRL_INFO();
+		pdsForRaidLevels_MR_CTRL_INFO pdsRaidInfo = AdvanceConfigEngine.getAdapterHelper().getDeviceObject().getInformation().getpdsForRaidLevels_MR_CTRL_INFO();
 		
 		// Caching and boot is disabled when too few eligible unconfigured drives exist for RAID 1,
 		// or when the logical drive count exceeds the maximum minus 2. Example: with a maximum of

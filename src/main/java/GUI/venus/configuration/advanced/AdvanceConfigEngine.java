@@ -10,7 +10,6 @@ import RalviNex.ConfigurationHelpers.ArrayData;
 import RalviNex.LibraryAPI.StoreLib.MR_CONFIG_DATA;
 import RalviNex.LibraryAPI.StoreLib.MR_LD_CONFIG;
 import RalviNex.LibraryAPI.StoreLib.SL_ARRAY_INFO_T;
-import RalviNex.SASAdapter.SASAdapter;
 
 import Utils.Resource;
 
@@ -166,6 +165,6 @@ public class AdvanceConfigEngine {
 				lStartBlock += ld.numBlocks;
 			}
 		}
-		((SASAdapter) m_objAdapterHelper.getDeviceObject()).addConfiguration(config);
+		m_objAdapterHelper.getDeviceObject().addConfiguration(config);
 	}
 }

@@ -1,7 +1,5 @@
 package GUI.venus.configuration.advanced;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import Services.KernelConstants;
 
 import java.util.ArrayList;
@@ -41,7 +39,7 @@ public class DriveGroup {
 
 	public String getRaidLevelString() {
 		return KernelConstants.getRaidLevelString(m_bRaidLevel,
-				((SASAdapter) AdvanceConfigEngine.getAdapterHelper().getDeviceObject()).getAdapterType());
+				AdvanceConfigEngine.getAdapterHelper().getDeviceObject().getAdapterType());
 	}
 
 	public List<Span> getSpans() {

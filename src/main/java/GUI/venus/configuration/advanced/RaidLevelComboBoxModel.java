@@ -4,8 +4,6 @@ import GUI.CSA.CSABootVolumeCreationPanel;
 
 import GUIHelper.AdapterHelper;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import javax.swing.DefaultComboBoxModel;
 
 /**
@@ -29,7 +27,7 @@ public class RaidLevelComboBoxModel extends DefaultComboBoxModel {
 	 * @return the drives that the RAID level needs: the controller's minimum for RAID 1, else one
 	 */
 	public static int getMinimumDrives(AdapterHelper objAdapterHelper, byte bRaidLevel) {
-		return bRaidLevel == 1 ? ((SASAdapter) objAdapterHelper.getDeviceObject()).getInformation()
+		return bRaidLevel == 1 ? objAdapterHelper.getDeviceObject().getInformation()
 				.getpdsForRaidLevels_MR_CTRL_INFO().getMinPdRAIDLevel_1() : 1;
 	}
 }

@@ -4,8 +4,6 @@ import GUI.CSA.CSABootVolumeCreationPanel;
 
 import GUIHelper.AdapterHelper;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import Services.KernelConstants;
 
 import Utils.Resource;
@@ -31,7 +29,7 @@ public class RaidLevelRenderer extends DefaultListCellRenderer {
 		if (value != null && (Byte) value == CSABootVolumeCreationPanel.RAID_LEVEL_SELECT) {
 			strText = Resource.getString("RAID_LEVEL_SELECT_TEXT", "Select RAID level");
 		} else if (value != null) {
-			strText = KernelConstants.getRaidLevelString((Byte) value, ((SASAdapter) m_objAdapterHelper.getDeviceObject()).getAdapterType());
+			strText = KernelConstants.getRaidLevelString((Byte) value, m_objAdapterHelper.getDeviceObject().getAdapterType());
 		}
 		return super.getListCellRendererComponent(list, strText, index, isSelected, hasFocus);
 	}

@@ -10,7 +10,6 @@ import GUIHelper.AdapterHelper;
 import KernelExceptions.VKOperationFailedException;
 
 import RalviNex.LibraryAPI.StoreLib.pdsForRaidLevels_MR_CTRL_INFO;
-import RalviNex.SASAdapter.SASAdapter;
 
 import Utils.Resource;
 
@@ -62,7 +61,7 @@ public class SimpleConfigEngine {
 		AdvanceConfigEngine engine = new AdvanceConfigEngine(m_objAdapterHelper);
 		byte bRaidLevel = m_simpleConfigParams.getRAIDLevel();
 		int iDrives = m_simpleConfigParams.getPDListForDriveGroup().size();
-		pdsForRaidLevels_MR_CTRL_INFO raidLevels = ((SASAdapter) m_objAdapterHelper.getDeviceObject()).getInformation()
+		pdsForRaidLevels_MR_CTRL_INFO raidLevels = m_objAdapterHelper.getDeviceObject().getInformation()
 				.getpdsForRaidLevels_MR_CTRL_INFO();
 		// As on the drive group page: RAID 1 on more drives than its maximum, and at least the
 		// RAID 1E minimum, is level 17.

@@ -4,8 +4,6 @@ import GUI.venus.configuration.advanced.AdvanceConfigEngine;
 
 import GUIHelper.PhysicalDriveHelper;
 
-import RalviNex.SASAdapter.SASAdapter;
-
 import Services.KernelConstants;
 
 import java.util.ArrayList;
@@ -37,7 +35,7 @@ public class SimpleConfigParams {
 
 	public String getRAIDDescription(int iRaidLevel) {
 		return KernelConstants.getRaidLevelString(iRaidLevel,
-				((SASAdapter) AdvanceConfigEngine.getAdapterHelper().getDeviceObject()).getAdapterType());
+				AdvanceConfigEngine.getAdapterHelper().getDeviceObject().getAdapterType());
 	}
 
 	public ArrayList<PhysicalDriveHelper> getPDListForDriveGroup() {
