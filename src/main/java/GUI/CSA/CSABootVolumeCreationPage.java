@@ -136,7 +136,7 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 		// With no capacity the spinner keeps its default maximum of 4.
 		if(pdsFullSize > 0)
 		{
-				m_bootVolumeCreationPanel.setMaxBootVolumeSize(KernelConstants.getSizeInSpecifiedUnit(maxBootVolumeSize, 999,
+				m_bootVolumeCreationPanel.setMaxBootVolumeSize(KernelConstants.getSizeInSpecifiedUnit(maxBootVolumeSize, KernelConstants.UNIT_BLOCKS,
 															3, m_objPDsEligibleForSSCD.get(0).getUserDataBlockSize()));
 		}
 		
