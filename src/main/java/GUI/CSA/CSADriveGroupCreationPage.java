@@ -161,7 +161,6 @@ public class CSADriveGroupCreationPage extends DefaultWizardPage implements
         DefaultMutableTreeNode objDrvGrpNode = null;
         DefaultMutableTreeNode objRootNodeFolder = m_csaAdvancedDGSettings
                 .getDgTreePanel().getRootNode();
-        DefaultMutableTreeNode objTmpNode = null;
 
         // The root's children are the drive groups. At least one must exist, or getChildAt(-1)
         // throws.
@@ -184,8 +183,7 @@ public class CSADriveGroupCreationPage extends DefaultWizardPage implements
             objDrvGrpNode = (DefaultMutableTreeNode) objRootNodeFolder
                     .getChildAt(j);
 
-            objTmpNode = objDrvGrpNode;
-            objNewDrvGrp = (DriveGroup) objTmpNode.getUserObject();
+            objNewDrvGrp = (DriveGroup) objDrvGrpNode.getUserObject();
 
             // Groups the engine already lists as newly created are skipped, so pressing Next again
             // after going back does not add them twice.
@@ -202,8 +200,8 @@ public class CSADriveGroupCreationPage extends DefaultWizardPage implements
                 Span objSpan = null;
                 DefaultMutableTreeNode objTmpDriveNode = null;
                 // Each Drive
-                for (int k = 0; k < objTmpNode.getChildCount(); k++) {
-                    objTmpDriveNode = (DefaultMutableTreeNode) objTmpNode
+                for (int k = 0; k < objDrvGrpNode.getChildCount(); k++) {
+                    objTmpDriveNode = (DefaultMutableTreeNode) objDrvGrpNode
                             .getChildAt(k);
                     objPD = (PhysicalDriveHelper) objTmpDriveNode
                             .getUserObject();

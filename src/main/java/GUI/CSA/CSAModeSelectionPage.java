@@ -40,7 +40,6 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 	
 	public void checkForCachingAndBootOption()
 	{
-		AdvanceConfigEngine engine = (AdvanceConfigEngine)m_hmWizardData.get("AdvanceConfigEngine");
 		AdapterHelper adapterHelper=(AdapterHelper)m_hmWizardData.get("AdapterHelper");
 		char getmaxLDs = adapterHelper.getDeviceObject().getInformation().getmaxLDs();		
 		PhysicalDriveHelper[] pdHelperlocald = AdvanceConfigEngine.getAdapterHelper().getUnconfiguredPhysicalDrives ();
