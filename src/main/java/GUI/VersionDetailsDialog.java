@@ -35,7 +35,7 @@ public class VersionDetailsDialog extends VivaldiBaseDialog
 		gbc.gridx = 0 ;
 		gbc.gridy = 0 ;
 		gbc.insets = new Insets(2,0,2,0);
-		gbc.anchor = gbc.WEST;
+		gbc.anchor = GridBagConstraints.WEST;
 		gbc.weightx = 1.0;
 		gbc.fill = -1;
 		StringBuffer buffer = new StringBuffer();
@@ -108,9 +108,9 @@ public class VersionDetailsDialog extends VivaldiBaseDialog
 		panel.add(servInfoPanel, BorderLayout.NORTH);
 		panel.add(versionInfoPanel, BorderLayout.CENTER);
 		contentPane.add(panel, BorderLayout.CENTER);
-		JPanel panel1 = new JPanel(new FlowLayout());
-		panel1.add(okButton);
-		contentPane.add(panel1, BorderLayout.SOUTH);
+		JPanel buttonPanel = new JPanel(new FlowLayout());
+		buttonPanel.add(okButton);
+		contentPane.add(buttonPanel, BorderLayout.SOUTH);
 		// Pressing Enter activates OK, which closes the dialog.
 		getRootPane().setDefaultButton(okButton);
 		okButton.addActionListener(new ActionListener(){

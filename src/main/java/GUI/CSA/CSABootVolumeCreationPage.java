@@ -92,11 +92,11 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 	@Override
 	public void onNext()
 	{
-		long confurablesize = m_bootVolumeCreationPanel.getConfigurableSize();
+		long configurableSize = m_bootVolumeCreationPanel.getConfigurableSize();
 		if(m_strSelectedMode.equals("CacheAndBoot")) {
 		// In "CacheAndBoot" mode the configurable size is always halved, whatever RAID level the
 		// panel holds.
-		confurablesize = confurablesize/2;
+		configurableSize = configurableSize/2;
 		Double bootVolSizeDouble = Double.parseDouble((m_bootVolumeCreationPanel.getBootVolumeSize()));
 		// The spinner value is in GB (per its label); it is turned into blocks using the block
 		// size of the first drive after sorting, which is the smallest one.
@@ -106,9 +106,9 @@ public class CSABootVolumeCreationPage extends DefaultWizardPage implements Help
 		{
 			m_bootVolumeSizeInBlocks = 0;
 			if(m_bootVolumeCreationPanel.getSelectedRaidLevel()==1)
-				confurablesize = confurablesize/2;
+				configurableSize = configurableSize/2;
 		}
-		SimpleConfigParams config = new SimpleConfigParams(m_bootVolumeCreationPanel.getSelectedRaidLevel(), 1, confurablesize, m_objPDsEligibleForSSCD, m_bootVolumeSizeInBlocks);
+		SimpleConfigParams config = new SimpleConfigParams(m_bootVolumeCreationPanel.getSelectedRaidLevel(), 1, configurableSize, m_objPDsEligibleForSSCD, m_bootVolumeSizeInBlocks);
 		m_hmWizardData.put("SimpleConfigParams", config);
 		m_iTrigger = 0;
 		super.onNext();

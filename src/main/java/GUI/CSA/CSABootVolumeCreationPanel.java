@@ -118,7 +118,7 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			Dimension iIconSize = new Dimension(32, 32);
 			final JLabel raidLevelLabelDescription =  new JLabel();
 			// Built with the drive count, so setNumberOfPDS must be called before this point.
-			RaidLevelComboBoxModel m_objRaidLevelComboboxModel = new RaidLevelComboBoxModel(m_objAdapterHelper,m_numberOfPDS,true);
+			RaidLevelComboBoxModel objRaidLevelComboboxModel = new RaidLevelComboBoxModel(m_objAdapterHelper,m_numberOfPDS,true);
 
 			try 
 			{
@@ -155,7 +155,7 @@ public class CSABootVolumeCreationPanel extends JPanel{
 			csaConstraints.gridwidth=1;
 			csaConstraints.insets=new Insets(0,10,0,0);
 			m_objRaidLevelCombobox.setPreferredSize(iLabelSize);
-			m_objRaidLevelCombobox.setModel(m_objRaidLevelComboboxModel);
+			m_objRaidLevelCombobox.setModel(objRaidLevelComboboxModel);
 			m_objRaidLevelCombobox.setRenderer(new RaidLevelRenderer(m_objAdapterHelper));
 			add(m_objRaidLevelCombobox, csaConstraints);
 			

@@ -139,8 +139,8 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 				// Assumes a row is selected; a null hole throws here.
 				m_currentlySelectedDG = selectedSpanHole.getSpan().getDriveGroup();
 				m_currentlySelectedDG.setSelectedSpanHoleIndex(selectedSpanHole.getFreeCapacityIndex());
-				List List = m_engine.getNewlyCreatedDriveGroups();
-				if(List == null || List.isEmpty())
+				List newDriveGroups = m_engine.getNewlyCreatedDriveGroups();
+				if(newDriveGroups == null || newDriveGroups.isEmpty())
 				{
 					m_engine.addNewDriveGroup(m_currentlySelectedDG);
 					m_currentlySelectedDG.setisSSC(true);
@@ -167,10 +167,10 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 						{
 							for (int i = 0; i < virtualDriveList.size(); i++)
 							{
-								VirtualDrive ld_helper = (VirtualDrive)virtualDriveList.get(i);
+								VirtualDrive virtualDrive = (VirtualDrive)virtualDriveList.get(i);
 								// Target ids go back to the engine before the list is cleared, so
 								// they can be reused.
-								m_engine.returnLDTargetId(ld_helper.getTargetId());
+								m_engine.returnLDTargetId(virtualDrive.getTargetId());
 							}
 							virtualDriveList.clear();
 						}
@@ -214,7 +214,7 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 	 */
 	public void constructArrayHoleTableModelForCSA()
 	{
-		List<SpanHole> spanHoleList1 = new ArrayList<SpanHole>();
+		List<SpanHole> spanHoleList = new ArrayList<SpanHole>();
 		
 		m_engine = (AdvanceConfigEngine)(m_hmWizardData.get("AdvanceConfigEngine"));
 		List  existingDriveGroups = m_engine.getExistingDriveGroups();
@@ -256,7 +256,7 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 						 // Only offer holes of drive groups whose drives are all eligible
 						 if( eligiblePD == totalPD)
 						 {
-							 spanHoleList1.addAll(tempSpanHoleList); 
+							 spanHoleList.addAll(tempSpanHoleList); 
 						 }						 						 
 					 }
 				 }
@@ -264,10 +264,10 @@ public class CSAHolesUnconfigPdSelectionPage extends DefaultWizardPage  implemen
 		}	
 		
 		// Any qualifying hole enables the free-capacity option on the panel.
-		if( spanHoleList1.size() > 0)
+		if( spanHoleList.size() > 0)
 			createNytroCacheOnFreeCapacity = true;
 		
-		m_dgHoleTableModel = new DGHoleTableModel(spanHoleList1);		
+		m_dgHoleTableModel = new DGHoleTableModel(spanHoleList);		
 	}
 	
 	class ArrayTableListListener implements ListSelectionListener

@@ -41,14 +41,14 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 	public void checkForCachingAndBootOption()
 	{
 		AdapterHelper adapterHelper=(AdapterHelper)m_hmWizardData.get("AdapterHelper");
-		char getmaxLDs = adapterHelper.getDeviceObject().getInformation().getmaxLDs();		
-		PhysicalDriveHelper[] pdHelperlocald = AdvanceConfigEngine.getAdapterHelper().getUnconfiguredPhysicalDrives ();
+		char maxLDs = adapterHelper.getDeviceObject().getInformation().getmaxLDs();		
+		PhysicalDriveHelper[] unconfiguredPDs = AdvanceConfigEngine.getAdapterHelper().getUnconfiguredPhysicalDrives ();
 		// Counted anew on each check.
 		m_unconfiguredGoodPdList.clear();
-		for(int i=0;i<pdHelperlocald.length;i++)
+		for(int i=0;i<unconfiguredPDs.length;i++)
 		{
-			if( pdHelperlocald[i].getInformation().getproperties_MR_PD_INFO().getIneligibleForSSCD() == 0 )
-				m_unconfiguredGoodPdList.add(pdHelperlocald[i]);			
+			if( unconfiguredPDs[i].getInformation().getproperties_MR_PD_INFO().getIneligibleForSSCD() == 0 )
+				m_unconfiguredGoodPdList.add(unconfiguredPDs[i]);			
 		}
 		
 		pdsForRaidLevels_MR_CTRL_INFO pdsRaidInfo = AdvanceConfigEngine.getAdapterHelper().getDeviceObject().getInformation().getpdsForRaidLevels_MR_CTRL_INFO();
@@ -56,7 +56,7 @@ public class CSAModeSelectionPage extends DefaultWizardPage implements HelpInter
 		// Caching and boot is disabled when too few eligible unconfigured drives exist for RAID 1,
 		// or when the logical drive count exceeds the maximum minus 2. Example: with a maximum of
 		// 64, 63 existing drives disable it.
-		if( (m_unconfiguredGoodPdList.size() < pdsRaidInfo.getMinPdRAIDLevel_1())|| (adapterHelper.getLogicalDrives().length > (getmaxLDs-2)) )
+		if( (m_unconfiguredGoodPdList.size() < pdsRaidInfo.getMinPdRAIDLevel_1())|| (adapterHelper.getLogicalDrives().length > (maxLDs-2)) )
 			m_modeSelectionPanel.cachingAndBoot = false;		
 	}
 		
