@@ -127,8 +127,8 @@ public class CSAConfigSummaryGenerator {
             }
 
             // A nonzero boot volume size means a second virtual drive, so the count reads 2;
-            // otherwise only the cache volume exists. The test at 148 must match this one, so that
-            // the count agrees with the capacity lines printed.
+            // otherwise only the cache volume exists. The boot capacity test below must match this
+            // one, so that the count agrees with the capacity lines printed.
             if (m_objSimpleConfigEngine.getBootVolumeSize() != 0) {
                 strBuffSummary.append("2");
             } else {
